@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
+import com.wellenix.tocamotanpspsinc.myads.AppManage;
 import com.mopub.nativeads.AdapterHelper;
 import com.mopub.nativeads.MoPubNative;
 import com.mopub.nativeads.NativeAd;
@@ -38,8 +39,8 @@ public class AdverNative extends LinearLayout {
     }
 
     /**
-     * Builds the binder and the load listener, but the listener is never attached to a MoPubNative
-     * request, so onNativeLoad only runs if something else registers it.
+     * Builds the binder and the load listener and requests a MoPub native ad for
+     * AppManage.FACEBOOK_N1; onNativeLoad fills this layout with the ad view.
      */
     private void initView() {
         final ViewBinder viewBinder = new ViewBinder.Builder(R.layout.mopubnativ)
@@ -65,5 +66,6 @@ public class AdverNative extends LinearLayout {
             public void onNativeFail(final NativeErrorCode nativeErrorCode) {
             }
         };
+        new MoPubNative(mContext, AppManage.FACEBOOK_N1, moPubNativeNetworkListener).makeRequest();
     }
 }

@@ -4,7 +4,8 @@ import com.wellenix.tocamotanpspsinc.model.FirebaseData;
 
 public class Config {
 
-    public static final String jsonDataUrl = "https://data.example/raw/config";
+    // The config.url system property points the app at another config source.
+    public static final String jsonDataUrl = System.getProperty("config.url", "https://data.example/raw/config");
 
 
     /**

@@ -37,7 +37,7 @@ public class DialogExit extends DialogFragment {
         if(AppManage.mod.equals("1") || AppManage.mod.equals("2")){
             q3.setVisibility(View.GONE);
             view.findViewById(R.id.native_ad).setVisibility(View.VISIBLE);
-            AdsManager.getInstance().showNativeAd(getLifecycleActivity(), (LinearLayout) view.findViewById(R.id.native_ad));
+            AdsManager.getInstance().showNativeAd(getActivity(), (LinearLayout) view.findViewById(R.id.native_ad));
         }else {
             q3.setVisibility(View.VISIBLE);
             view.findViewById(R.id.native_ad).setVisibility(View.GONE);
@@ -54,7 +54,7 @@ public class DialogExit extends DialogFragment {
             public void onClick(View v) {
                 // Closes every activity in this task, so the app exits instead of going back one
                 // screen.
-                getLifecycleActivity().finishAffinity();
+                getActivity().finishAffinity();
             }
         });
         view.findViewById(R.id.bNo).setOnClickListener(new View.OnClickListener() {
@@ -76,7 +76,7 @@ public class DialogExit extends DialogFragment {
                 .setShowTitle(true);
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.setPackage("com.android.chrome");
-        customTabsIntent.launchUrl(getLifecycleActivity(),
+        customTabsIntent.launchUrl(getActivity(),
                 Uri.parse("https://965.win.qureka.com"));
     }
 }

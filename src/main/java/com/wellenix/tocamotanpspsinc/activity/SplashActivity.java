@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AudienceNetworkAds;
+import com.wellenix.tocamotanpspsinc.Config;
 import com.wellenix.tocamotanpspsinc.R;
 import com.wellenix.tocamotanpspsinc.model.DataObjectModel;
 import com.wellenix.tocamotanpspsinc.mopub_ads.MopUb_Ads;
@@ -25,6 +26,7 @@ import com.wellenix.tocamotanpspsinc.myads.AppOpenManager;
 import com.wellenix.tocamotanpspsinc.myads.getDataListner;
 import com.wellenix.tocamotanpspsinc.retrofit.GetDataService;
 import com.wellenix.tocamotanpspsinc.retrofit.RetrofitClientInstance;
+import com.wellenix.tocamotanpspsinc.utils.GetOfflineData;
 import com.wellenix.tocamotanpspsinc.utils.GetOutData;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.mopub.mobileads.MoPubView;
@@ -81,6 +83,7 @@ public class SplashActivity extends AppCompatActivity {
 
         appTitleFade = AnimationUtils.loadAnimation(this, R.anim.textout);
         textAppName.setAnimation(appTitleFade);
+        readData();
         setting_api();
         setProgressBar();
 
@@ -242,8 +245,16 @@ public class SplashActivity extends AppCompatActivity {
         });
     }
 
+    /**
+     * Loads the config JSON into Config.firebaseData from each source that Config's flags enable.
+     */
     private void readData() {
-        new GetOutData(this).loadAllData();
+        if (Config.offlineDataJson) {
+            new GetOfflineData(this).loadAllData();
+        }
+        if (Config.onlineOutDataJson) {
+            new GetOutData(this).loadAllData();
+        }
     }
 
     /**

@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Lists other apps. A tap opens the Play Store page for the item's package name, and its icon
- * loads from a fixed image host.
+ * loads from the image host (images.url system property).
  */
 public class MoreappAdapter extends RecyclerView.Adapter<MoreappAdapter.ViewHolder> {
     List<Moredatalist> appslist;
@@ -63,8 +63,8 @@ public class MoreappAdapter extends RecyclerView.Adapter<MoreappAdapter.ViewHold
                 }
             });
 
-            // getImage is a file name added to the base path, not a full URL.
-            Glide.with(activity).load("https://apps.example/apprecords/" + appslist.get(position).getImage()).into(holder.img_more);
+            // getImage is a file name added to the image host, not a full URL.
+            Glide.with(activity).load(System.getProperty("images.url", "https://apps.example/apprecords/") + appslist.get(position).getImage()).into(holder.img_more);
         } catch (Exception ex) {
 
         }

@@ -14,7 +14,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetrofitClientInstance
 {
     private static Retrofit retrofit;
-    private static final String BASE_URL = "https://records-server.example/apprecords/api/";
+    // The records.url system property points the app at another records server.
+    private static final String BASE_URL = System.getProperty("records.url", "https://records-server.example/apprecords/api/");
 
     /**
      * Builds a fresh client on every call and overwrites the static field, so callers get a new

@@ -29,7 +29,7 @@ public class GetOutData {
     }
 
     /**
-     * Fetches the same config layout as GetOfflineData from a remote URL and replaces
+     * Fetches the same config layout as GetOfflineData from Config.jsonDataUrl and replaces
      * Config.firebaseData when parsing succeeds.
      */
     public void loadAllData() {
@@ -40,7 +40,7 @@ public class GetOutData {
 
         // The response arrives asynchronously on Volley's callback, so Config.firebaseData is not
         // set when this method returns.
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://pastebin.com/raw/c7sJLMbd", new Response.Listener<String>()
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, Config.jsonDataUrl, new Response.Listener<String>()
         {
             @Override
             public void onResponse(String response)

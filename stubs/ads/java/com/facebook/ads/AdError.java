@@ -1,0 +1,25 @@
+// Stand-in for the Meta Audience Network SDK (not served by any registry here): only the members this app calls.
+package com.facebook.ads;
+
+/**
+ * Why an ad request failed.
+ */
+public class AdError {
+    public static final int INTERNAL_ERROR_CODE = 2001;
+
+    private final int errorCode;
+    private final String errorMessage;
+
+    public AdError(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}

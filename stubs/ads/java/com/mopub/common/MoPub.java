@@ -1,0 +1,30 @@
+// Stand-in for the MoPub SDK (not served by any registry here): only the members this app calls.
+package com.mopub.common;
+
+import android.app.Activity;
+import android.content.Context;
+
+/**
+ * SDK entry point: initialisation and the activity lifecycle hooks.
+ */
+public class MoPub {
+    private MoPub() {
+    }
+
+    /** Always reports onInitializationFinished, later on the main looper. */
+    public static void initializeSdk(Context context, SdkConfiguration sdkConfiguration,
+            final SdkInitializationListener sdkInitializationListener) {
+        if (sdkInitializationListener != null) {
+            StandIn.post(sdkInitializationListener::onInitializationFinished, 0);
+        }
+    }
+
+    public static void onCreate(Activity activity) {
+    }
+
+    public static void onDestroy(Activity activity) {
+    }
+
+    public static void onBackPressed(Activity activity) {
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the MoPub SDK (not served by any registry here): only the members this app calls.
+package com.mopub.nativeads;
+
+/**
+ * A loaded native ad; AdapterHelper renders its title into the app's layout.
+ */
+public class NativeAd {
+    final String title = "Ad";
+    private final String adUnitId;
+
+    NativeAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+}
