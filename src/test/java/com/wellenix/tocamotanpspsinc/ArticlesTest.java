@@ -51,6 +51,17 @@ public class ArticlesTest extends AppTestBase {
     }
 
     @Test
+    public void backWithModOneStillReachesTheListWhenNoAppOpenAdLoads() throws Exception {
+        AppManage.mod = "1";
+        AppManage.ADMOB_AppO1 = "";
+        DetailsActivity article = start(DetailsActivity.class, new Intent().putExtra("pos", "3"));
+
+        article.onBackPressed();
+        waitFor(() -> shadowOf(article).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), startedClass(nextStart()));
+    }
+
+    @Test
     public void homeOpensTheHomeScreenAndThePromoPage() {
         DetailsActivity article = start(DetailsActivity.class, new Intent().putExtra("pos", "0"));
 
