@@ -5,7 +5,5 @@ package com.facebook.ads;
  * What every Audience Network ad object has in common.
  */
 public interface Ad {
-    String getPlacementId();
-
     void destroy();
 }

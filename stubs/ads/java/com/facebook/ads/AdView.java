@@ -17,16 +17,11 @@ public class AdView extends RelativeLayout implements Ad {
         this.adSize = adSize;
     }
 
-    @Override
-    public String getPlacementId() {
-        return placementId;
+    public LoadAdConfig.Builder<AdListener> buildLoadAdConfig() {
+        return new LoadAdConfig.Builder<>();
     }
 
-    public AdViewLoadConfigBuilder buildLoadAdConfig() {
-        return new AdViewLoadConfigBuilder();
-    }
-
-    public void loadAd(AdViewLoadConfig config) {
+    public void loadAd(LoadAdConfig<AdListener> config) {
         final AdListener listener = config.listener;
         if (StandIn.isMissing(placementId)) {
             StandIn.post(() -> {
@@ -49,31 +44,5 @@ public class AdView extends RelativeLayout implements Ad {
     @Override
     public void destroy() {
         removeAllViews();
-    }
-
-    /** Collects the listener of one banner request. */
-    public static final class AdViewLoadConfigBuilder {
-        private AdListener listener;
-
-        AdViewLoadConfigBuilder() {
-        }
-
-        public AdViewLoadConfigBuilder withAdListener(AdListener adListener) {
-            listener = adListener;
-            return this;
-        }
-
-        public AdViewLoadConfig build() {
-            return new AdViewLoadConfig(listener);
-        }
-    }
-
-    /** One banner request. */
-    public static final class AdViewLoadConfig {
-        final AdListener listener;
-
-        AdViewLoadConfig(AdListener listener) {
-            this.listener = listener;
-        }
     }
 }

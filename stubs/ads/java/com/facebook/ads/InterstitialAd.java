@@ -19,17 +19,12 @@ public class InterstitialAd implements Ad {
         this.placementId = placementId;
     }
 
-    @Override
-    public String getPlacementId() {
-        return placementId;
+
+    public LoadAdConfig.Builder<InterstitialAdListener> buildLoadAdConfig() {
+        return new LoadAdConfig.Builder<>();
     }
 
-
-    public InterstitialAdLoadConfigBuilder buildLoadAdConfig() {
-        return new InterstitialAdLoadConfigBuilder();
-    }
-
-    public void loadAd(InterstitialLoadAdConfig config) {
+    public void loadAd(LoadAdConfig<InterstitialAdListener> config) {
         listener = config.listener;
         if (StandIn.isMissing(placementId)) {
             StandIn.post(() -> {
@@ -73,31 +68,5 @@ public class InterstitialAd implements Ad {
     @Override
     public void destroy() {
         loaded = false;
-    }
-
-    /** Collects the listener of one interstitial request. */
-    public static final class InterstitialAdLoadConfigBuilder {
-        private InterstitialAdListener listener;
-
-        InterstitialAdLoadConfigBuilder() {
-        }
-
-        public InterstitialAdLoadConfigBuilder withAdListener(InterstitialAdListener interstitialAdListener) {
-            listener = interstitialAdListener;
-            return this;
-        }
-
-        public InterstitialLoadAdConfig build() {
-            return new InterstitialLoadAdConfig(listener);
-        }
-    }
-
-    /** One interstitial request. */
-    public static final class InterstitialLoadAdConfig {
-        final InterstitialAdListener listener;
-
-        InterstitialLoadAdConfig(InterstitialAdListener listener) {
-            this.listener = listener;
-        }
     }
 }

@@ -14,24 +14,15 @@ public class NativeAd implements Ad {
         this.placementId = placementId;
     }
 
-    @Override
-    public String getPlacementId() {
-        return placementId;
-    }
-
-    public boolean isAdLoaded() {
-        return adHeadline != null;
-    }
-
     public String getAdHeadline() {
         return adHeadline;
     }
 
-    public NativeAdLoadConfigBuilder buildLoadAdConfig() {
-        return new NativeAdLoadConfigBuilder();
+    public LoadAdConfig.Builder<NativeAdListener> buildLoadAdConfig() {
+        return new LoadAdConfig.Builder<>();
     }
 
-    public void loadAd(NativeLoadAdConfig config) {
+    public void loadAd(LoadAdConfig<NativeAdListener> config) {
         final NativeAdListener listener = config.listener;
         if (StandIn.isMissing(placementId)) {
             StandIn.post(() -> {
@@ -52,31 +43,5 @@ public class NativeAd implements Ad {
     @Override
     public void destroy() {
         adHeadline = null;
-    }
-
-    /** Collects the listener of one native request. */
-    public static final class NativeAdLoadConfigBuilder {
-        private NativeAdListener listener;
-
-        NativeAdLoadConfigBuilder() {
-        }
-
-        public NativeAdLoadConfigBuilder withAdListener(NativeAdListener nativeAdListener) {
-            listener = nativeAdListener;
-            return this;
-        }
-
-        public NativeLoadAdConfig build() {
-            return new NativeLoadAdConfig(listener);
-        }
-    }
-
-    /** One native request. */
-    public static final class NativeLoadAdConfig {
-        final NativeAdListener listener;
-
-        NativeLoadAdConfig(NativeAdListener listener) {
-            this.listener = listener;
-        }
     }
 }

@@ -28,7 +28,7 @@ public class MoPubNative {
         if (StandIn.isMissing(adUnitId)) {
             StandIn.post(() -> listener.onNativeFail(NativeErrorCode.INVALID_REQUEST_URL), 0);
         } else {
-            StandIn.post(() -> listener.onNativeLoad(new NativeAd(adUnitId)), 0);
+            StandIn.post(() -> listener.onNativeLoad(new NativeAd()), 0);
         }
     }
 }

@@ -6,13 +6,4 @@ package com.mopub.nativeads;
  */
 public class NativeAd {
     final String title = "Ad";
-    private final String adUnitId;
-
-    NativeAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
 }
