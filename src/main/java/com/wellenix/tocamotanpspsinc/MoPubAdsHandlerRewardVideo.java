@@ -147,7 +147,8 @@ public class MoPubAdsHandlerRewardVideo implements MoPubRewardedVideoListener {
 
     @Override
     public void onRewardedVideoLoadFailure(@NonNull String adUnitId, @NonNull MoPubErrorCode errorCode) {
-
+        // The load has ended, so the next show or load request starts a new one.
+        loadingRewardVideoRequested = false;
     }
 
     @Override

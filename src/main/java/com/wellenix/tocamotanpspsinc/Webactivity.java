@@ -1,5 +1,6 @@
 package com.wellenix.tocamotanpspsinc;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -30,8 +31,12 @@ public class Webactivity extends AppCompatActivity {
                     return false;
                 }
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                // Throws ActivityNotFoundException if no app can handle the scheme.
-                startActivity(intent);
+                // When no app handles the scheme, the page stays and a toast says so.
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(Webactivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                }
                 return true;
             }
 

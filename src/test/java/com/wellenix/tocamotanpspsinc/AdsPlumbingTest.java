@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
 
+import com.mopub.mobileads.MoPubErrorCode;
+import com.wellenix.tocamotanpspsinc.activity.DetailsActivity;
 import com.wellenix.tocamotanpspsinc.activity.MainActivity;
+import com.wellenix.tocamotanpspsinc.activity.StartActivity;
 import com.wellenix.tocamotanpspsinc.utils.PrefIsShow;
 
 import org.junit.Test;
@@ -38,6 +43,25 @@ public class AdsPlumbingTest extends AppTestBase {
         idle();
         // The completed video is used up, so the next request loads a new one.
         assertFalse(rewards.showRewardVideo());
+    }
+
+    @Test
+    public void aFailedRewardVideoLoadLetsTheNextRequestLoadAgain() {
+        MoPubAdsHandlerRewardVideo rewards = new MoPubAdsHandlerRewardVideo(start(MainActivity.class), "MainActivity");
+
+        rewards.loadRewardVideo();
+        rewards.onRewardedVideoLoadFailure("reward-unit", MoPubErrorCode.MISSING_AD_UNIT_ID);
+        assertFalse(rewards.showRewardVideo());
+    }
+
+    @Test
+    public void theHomeAndArticleScreensOpenAgainOnceMoPubIsInitialised() {
+        start(StartActivity.class);
+        idle();
+        start(StartActivity.class);
+        DetailsActivity article = start(DetailsActivity.class, new Intent().putExtra("pos", "8"));
+        idle();
+        assertEquals("More Tricks", ((TextView) article.findViewById(R.id.text_title)).getText().toString());
     }
 
     @Test

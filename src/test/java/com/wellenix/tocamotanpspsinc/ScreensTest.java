@@ -1,6 +1,7 @@
 package com.wellenix.tocamotanpspsinc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import com.wellenix.tocamotanpspsinc.activity.QurekaActivity;
 import com.wellenix.tocamotanpspsinc.activity.StartActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -44,6 +47,21 @@ public class ScreensTest extends AppTestBase {
     }
 
     @Test
+    public void aClosedPromoStopsItsLoopAndOpensAgainFromTheFirstImage() {
+        ActivityController<QurekaActivity> first = Robolectric.buildActivity(QurekaActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4500));
+        first.get().onBackPressed();
+        first.pause().stop().destroy();
+        ImageView closed = first.get().findViewById(R.id.img);
+        int last = shownImage(closed);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(last, shownImage(closed));
+
+        QurekaActivity again = start(QurekaActivity.class);
+        assertEquals(R.drawable.q1, shownImage(again.findViewById(R.id.img)));
+    }
+
+    @Test
     public void thePrivacyScreenShowsThePolicyAndCloses() {
         PrivacyPolicyActivity privacy = start(PrivacyPolicyActivity.class);
 
@@ -56,7 +74,11 @@ public class ScreensTest extends AppTestBase {
     public void theWebPageLoadsThePromoAndBackGoesHome() {
         Webactivity web = start(Webactivity.class);
 
-        assertEquals("https://965.win.qureka.com", shadowOf((WebView) web.findViewById(R.id.wvPrivacyPolicy)).getLastLoadedUrl());
+        WebView page = web.findViewById(R.id.wvPrivacyPolicy);
+        assertEquals("https://965.win.qureka.com", shadowOf(page).getLastLoadedUrl());
+        shadowOf(web.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "nowhere:page"));
+        assertFalse(web.isFinishing());
         web.onBackPressed();
         assertEquals(StartActivity.class.getName(), startedClass(nextStart()));
         assertTrue(web.isFinishing());

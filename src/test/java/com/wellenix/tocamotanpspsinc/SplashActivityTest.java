@@ -2,7 +2,6 @@ package com.wellenix.tocamotanpspsinc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +27,7 @@ public class SplashActivityTest extends AppTestBase {
     }
 
     @Test
-    public void showsTheNameAndCountsProgressAndStaysWithoutAnAnswer() throws Exception {
+    public void showsTheNameAndCountsProgressAndOpensHomeOnAServerError() throws Exception {
         Files.delete(server.data().resolve("adslist.json"));
         SplashActivity splash = start(SplashActivity.class);
         ProgressBar progress = splash.findViewById(R.id.progressBar);
@@ -36,8 +35,18 @@ public class SplashActivityTest extends AppTestBase {
         waitFor(() -> progress.getProgress() == 100);
         assertEquals("Life World Guide", ((TextView) splash.findViewById(R.id.app_name)).getText().toString());
         assertEquals(" 100 ", ((TextView) splash.findViewById(R.id.loading)).getText().toString());
-        assertNull(nextStart());
-        assertFalse(splash.isFinishing());
+        assertTrue(splash.isFinishing());
+        assertEquals(StartActivity.class.getName(), startedClass(nextStart()));
+        assertEquals(Config.NoThing, AppManage.mod);
+    }
+
+    @Test
+    public void opensHomeWhenTheSettingsCannotBeRead() throws Exception {
+        setData("adslist.json", "not json");
+        SplashActivity splash = start(SplashActivity.class);
+
+        waitFor(splash::isFinishing);
+        assertEquals(StartActivity.class.getName(), startedClass(nextStart()));
     }
 
     @Test
@@ -55,13 +64,13 @@ public class SplashActivityTest extends AppTestBase {
     }
 
     @Test
-    public void modThreeOpensThePromoWithoutClosingTheSplash() throws Exception {
+    public void modThreeOpensThePromoInPlaceOfTheSplash() throws Exception {
         serveMod("3");
         SplashActivity splash = start(SplashActivity.class);
 
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         assertEquals(QurekaActivity.class.getName(), startedClass(nextStart()));
-        assertFalse(splash.isFinishing());
+        assertTrue(splash.isFinishing());
     }
 
     @Test

@@ -8,15 +8,29 @@ import android.content.Context;
  * SDK entry point: initialisation and the activity lifecycle hooks.
  */
 public class MoPub {
+    private static boolean initialized;
+
     private MoPub() {
     }
 
-    /** Always reports onInitializationFinished, later on the main looper. */
+    /**
+     * Reports onInitializationFinished later on the main looper the first time, and at once, on
+     * the caller's thread, once the SDK is initialised.
+     */
     public static void initializeSdk(Context context, SdkConfiguration sdkConfiguration,
             final SdkInitializationListener sdkInitializationListener) {
-        if (sdkInitializationListener != null) {
-            StandIn.post(sdkInitializationListener::onInitializationFinished, 0);
+        if (initialized) {
+            if (sdkInitializationListener != null) {
+                sdkInitializationListener.onInitializationFinished();
+            }
+            return;
         }
+        StandIn.post(() -> {
+            initialized = true;
+            if (sdkInitializationListener != null) {
+                sdkInitializationListener.onInitializationFinished();
+            }
+        }, 0);
     }
 
     public static void onCreate(Activity activity) {

@@ -43,6 +43,12 @@ public class MoPubInterstitial {
         return ready;
     }
 
+    /** Ends this ad: no answer reaches a listener after this. */
+    public void destroy() {
+        listener = null;
+        ready = false;
+    }
+
     public void load() {
         if (StandIn.isMissing(adUnitId)) {
             StandIn.post(() -> {

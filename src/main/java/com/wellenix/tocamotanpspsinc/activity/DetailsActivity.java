@@ -59,12 +59,12 @@ public class DetailsActivity extends AppCompatActivity {
 
         /*initialise audiance netwaork ads*/
         AudienceNetworkAds.initialize(this);
-        // The init listener loads mopubInterstitial, so that field must already hold an instance
-        // when onInitializationFinished runs. It is assigned just after the init call.
-        MoPub.initializeSdk(this, new SdkConfiguration.Builder(AppManage.FACEBOOK_I1).build(), initSdkListener()); //init mopub
-
         /*create mopub nstranceal ad*/
         mopubInterstitial = new MoPubInterstitial(this, AppManage.FACEBOOK_I1);
+
+        // The init listener loads mopubInterstitial, so that field must already hold an instance
+        // when onInitializationFinished runs, which is at once when the SDK is already initialised.
+        MoPub.initializeSdk(this, new SdkConfiguration.Builder(AppManage.FACEBOOK_I1).build(), initSdkListener()); //init mopub
 
         q3=findViewById(R.id.q3);
         q4=findViewById(R.id.q4);
@@ -140,7 +140,7 @@ public class DetailsActivity extends AppCompatActivity {
                 Picasso.get().load(R.drawable.i1).placeholder(R.drawable.progress_animation).fit().centerInside().into(mImageTop);
                 mTitle.setText("Explore the World of Toca Boca");
                 mDescription.setText("Explore the World of Toca Boca");
-                mWritten.setText("My kids (like many kids of other GeekDads and GeekMoms) have been fans of Toca Boca apps for some time now, and we got a chance to try out some of latest Toca Life apps, as well as Toca Lab: Plants. Here is a quick look at each of the apps, and why we like them!\\nIn case you are not familiar with Toca Boca, their apps available for iOS and Android are all about digital play. Most of them are more like toys than games, because you dont have a specific end goal");
+                mWritten.setText("My kids (like many kids of other GeekDads and GeekMoms) have been fans of Toca Boca apps for some time now, and we got a chance to try out some of latest Toca Life apps, as well as Toca Lab: Plants. Here is a quick look at each of the apps, and why we like them!\nIn case you are not familiar with Toca Boca, their apps available for iOS and Android are all about digital play. Most of them are more like toys than games, because you dont have a specific end goal");
             }
             if (pos.equals("3")){
                 Picasso.get().load(R.drawable.i1).placeholder(R.drawable.progress_animation).fit().centerInside().into(mImageTop);
@@ -152,7 +152,7 @@ public class DetailsActivity extends AppCompatActivity {
                 Picasso.get().load(R.drawable.i1).placeholder(R.drawable.progress_animation).fit().centerInside().into(mImageTop);
                 mTitle.setText("Toca Life: City Walkthrough");
                 mDescription.setText("Toca Life: City Walkthrough");
-                mWritten.setText("Welcome to a beautiful city where dozens of buildings are available to explore, and dozens of characters to interact with. The game is about fun with no rules and stress. The music and graphics are appealing, engaging you to fun-filled gameplay for infinite hours of fun. It brings a beautiful mix of Puzzle, Education, Building, and Single-player Components. The majority of players from all over the world are searching for Toca Life: World Walkthrough for the completion of objectives, but keep in mind that the game doesn’t have any objectives to complete. Customize your avatars, navigate beautiful locations, and find hidden treasures to become the master. The game has everything you need to enjoy with friends, although there’s no multiplayer mode.n open-world environment brings fun every day to your life. Before starting the game, you should try and conduct some experiments using the customization feature. Let your creativity go wild, and prepare awesome designs for your character. The game doesn’t set the genders to choose from, although you can distinguish by choosing the proper stuff. When modifying your character, the game lets you change outfits, dye hair color, and more. Over millions of ways are featured to personalize the characterswritten\" :\"Welcome to a beautiful city where dozens of buildings are available to explore, and dozens of characters to interact with. The game is about fun with no rules and stress. The music and graphics are appealing, engaging you to fun-filled gameplay for infinite hours of fun. It brings a beautiful mix of Puzzle, Education, Building, and Single-player Components. The majority of players from all over the world are searching for Toca Life: World Walkthrough for the completion of objectives, but keep in mind that the game doesn’t have any objectives to complete. Customize your avatars, navigate beautiful locations, and find hidden treasures to become the master. The game has everything you need to enjoy with friends, although there’s no multiplayer mode.n open-world environment brings fun every day to your life. Before starting the game, you should try and conduct some experiments using the customization feature. Let your creativity go wild, and prepare awesome designs for your character. The game doesn’t set the genders to choose from, although you can distinguish by choosing the proper stuff. When modifying your character, the game lets you change outfits, dye hair color, and more. Over millions of ways are featured to personalize the characters");
+                mWritten.setText("Welcome to a beautiful city where dozens of buildings are available to explore, and dozens of characters to interact with. The game is about fun with no rules and stress. The music and graphics are appealing, engaging you to fun-filled gameplay for infinite hours of fun. It brings a beautiful mix of Puzzle, Education, Building, and Single-player Components. The majority of players from all over the world are searching for Toca Life: World Walkthrough for the completion of objectives, but keep in mind that the game doesn’t have any objectives to complete. Customize your avatars, navigate beautiful locations, and find hidden treasures to become the master. The game has everything you need to enjoy with friends, although there’s no multiplayer mode.n open-world environment brings fun every day to your life. Before starting the game, you should try and conduct some experiments using the customization feature. Let your creativity go wild, and prepare awesome designs for your character. The game doesn’t set the genders to choose from, although you can distinguish by choosing the proper stuff. When modifying your character, the game lets you change outfits, dye hair color, and more. Over millions of ways are featured to personalize the characters");
             }
             if (pos.equals("5")){
                 Picasso.get().load(R.drawable.i1).placeholder(R.drawable.progress_animation).fit().centerInside().into(mImageTop);
@@ -292,6 +292,13 @@ public class DetailsActivity extends AppCompatActivity {
         // Nothing extra is saved. After recreation, the content is rebuilt from the launching
         // intent's pos extra.
         super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The interstitial and its reloading listener end with this screen.
+        mopubInterstitial.destroy();
+        super.onDestroy();
     }
 
     private void setToolbar() {

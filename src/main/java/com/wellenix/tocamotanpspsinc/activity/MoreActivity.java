@@ -146,10 +146,11 @@ public class MoreActivity extends AppCompatActivity {
         Call<MoreApp> call = service.moreapp();
         Log.e("TAG", "getData: " + getPackageName().toString());
         // Runs asynchronously. Retrofit on Android delivers these callbacks on the main thread, so
-        // the adapter can be set directly.
+        // the adapter can be set directly; the dialog shows until the answer arrives.
         call.enqueue(new Callback<MoreApp>() {
             @Override
             public void onResponse(Call<MoreApp> call, Response<MoreApp> response) {
+                progressDialog.dismiss();
                 Log.e("TAG", "onResponse: Response" + response.body());
                 if (response.isSuccessful()) {
                     if (response.body().isStatus()) {
@@ -164,12 +165,10 @@ public class MoreActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<MoreApp> call, Throwable t) {
+                progressDialog.dismiss();
                 Log.e("TAG", "onFailure: " + t.getMessage());
             }
         });
-        if (progressDialog != null) {
-            progressDialog.dismiss();
-        }
 
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -31,6 +32,8 @@ public class QurekaActivity extends AppCompatActivity {
     static int currentIndex;
     static int startIndex;
     static int endIndex;
+    // Runs the image loop on the main thread, so that a screen can stop it.
+    static final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -43,8 +46,9 @@ public class QurekaActivity extends AppCompatActivity {
         imageArray = r4 = new int[]{R.drawable.q1, R.drawable.q2, R.drawable.q3, R.drawable.q4, R.drawable.q5};
         startIndex = 0;
         endIndex = 4;
-        // currentIndex is not reset here, so the animation resumes from wherever the last run left
-        // off.
+        // Any earlier loop is stopped and the animation starts again from the first image.
+        handler.removeCallbacksAndMessages(null);
+        currentIndex = startIndex;
         nextImage(context);
         image1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -83,9 +87,8 @@ public class QurekaActivity extends AppCompatActivity {
     public static void nextImage(final Context context) {
         image1.setImageResource(imageArray[currentIndex]);
         currentIndex++;
-        // Handler() with no Looper binds to the calling thread's looper, here the main thread, so
-        // setImageResource runs on the UI thread.
-        new Handler().postDelayed(new Runnable() {
+        // The handler is bound to the main looper, so setImageResource runs on the UI thread.
+        handler.postDelayed(new Runnable() {
             public void run() {
                 if (currentIndex > endIndex) {
                     currentIndex--;
@@ -101,7 +104,7 @@ public class QurekaActivity extends AppCompatActivity {
     public static void previousImage(final Context context) {
         image1.setImageResource(imageArray[currentIndex]);
         currentIndex--;
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 if (currentIndex < startIndex) {
                     currentIndex++;
@@ -116,5 +119,15 @@ public class QurekaActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Stops the loop and lets go of this screen's image, unless a newer promo has taken over.
+        if (image1 == findViewById(R.id.img)) {
+            handler.removeCallbacksAndMessages(null);
+            image1 = null;
+        }
+        super.onDestroy();
     }
 }

@@ -100,8 +100,8 @@ public class SplashActivity extends AppCompatActivity {
 
 
     /**
-     * Requests the ad settings for this package name. Navigation happens only from onResponse when
-     * the HTTP call succeeds. An unsuccessful response or onFailure leaves the splash screen open.
+     * Requests the ad settings for this package name. Any answer, or none, leads on from the splash
+     * screen; only a successful one changes AppManage.
      */
     public void setting_api() {
 
@@ -130,9 +130,9 @@ public class SplashActivity extends AppCompatActivity {
                         AppManage.qurl = response.body().getData().getQ_url();
                         if (AppManage.mod != null) {
                             // Mod "1" shows an app-open ad first and then opens StartActivity. Mod
-                            // "3" opens QurekaActivity after one second without finishing this
-                            // screen. Any other value, including null, opens StartActivity at
-                            // once.
+                            // "3" opens QurekaActivity after one second and finishes this screen,
+                            // so Back from the promo does not return to it. Any other value,
+                            // including null, opens StartActivity at once.
                             if (AppManage.mod.equals("1")) {
                                 getInits();
                             } else if (AppManage.mod.equals("3")) {
@@ -140,6 +140,7 @@ public class SplashActivity extends AppCompatActivity {
                                     @Override
                                     public void run() {
                                         startActivity(new Intent(SplashActivity.this,QurekaActivity.class));
+                                        finish();
                                     }
                                 }, 1000);
                             } else {
@@ -156,6 +157,9 @@ public class SplashActivity extends AppCompatActivity {
                         Log.e("TAG", "onResponse: error" + response.body());
                     }
 
+                } else {
+                    // A server error goes on to StartActivity as well, with AppManage unchanged.
+                    open();
                 }
 
             }
@@ -163,6 +167,8 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<DataObjectModel> call, Throwable t) {
                 Log.e("TAG", "onFailure: " + t.getMessage());
+                // Without an answer the app still goes on to StartActivity with AppManage unchanged.
+                open();
             }
         });
 

@@ -63,14 +63,15 @@ public class StartActivity extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
 
 
+        // The interstitial is created here but not loaded yet. mopub_interlsoader reads it from
+        // the SDK callback, so it must be set before that callback can run, which is at once when
+        // the SDK is already initialised.
+        mopubInterstitial = new MoPubInterstitial(this, AppManage.FACEBOOK_I1);
         // MoPub is initialised with AppManage.FACEBOOK_I1 as its ad unit. The interstitial only
         // starts loading from initSdkListener, once initialisation has finished.
         MoPub.initializeSdk(this,
                 new SdkConfiguration.Builder(AppManage.FACEBOOK_I1).build(),
                 initSdkListener());
-        // The interstitial is created here but not loaded yet. mopub_interlsoader reads it from
-        // the SDK callback, so it must be set before that callback can run.
-        mopubInterstitial = new MoPubInterstitial(this, AppManage.FACEBOOK_I1);
 
 
         // Show Qureka
@@ -338,6 +339,8 @@ public class StartActivity extends AppCompatActivity {
             @Override
             public void onAdShowedFullScreenContent() {
                 super.onAdShowedFullScreenContent();
+                // A shown ad is spent; the clicks skip showing until the reload on dismissal.
+                mInterstitialAd = null;
             }
 
             @Override
@@ -371,6 +374,13 @@ public class StartActivity extends AppCompatActivity {
                 }
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The interstitial and its reloading listener end with this screen.
+        mopubInterstitial.destroy();
+        super.onDestroy();
     }
 
     @Override

@@ -53,11 +53,12 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainViewHolder
         Article currentItem = mArticleList.get(position);
 
         // getmImageURL holds either a web URL or a drawable resource id in decimal text. An empty
-        // value leaves the recycled view's previous image in place. Any other text makes parseInt
-        // throw NumberFormatException.
+        // value clears the recycled view's previous image. Any other text makes parseInt throw
+        // NumberFormatException.
         String imageUrl = currentItem.getmImageURL();
         if (imageUrl.isEmpty()) {
-            //nothing
+            Picasso.get().cancelRequest(holder.mImageResource);
+            holder.mImageResource.setImageDrawable(null);
         } else if (imageUrl.contains("https://") || imageUrl.contains("http://")) {
             // The check is a substring match, so a URL anywhere in the string counts, not just at
             // the start.

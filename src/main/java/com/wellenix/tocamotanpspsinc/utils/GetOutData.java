@@ -35,7 +35,7 @@ public class GetOutData {
     public void loadAllData() {
 
 
-        // A new request queue is created on every call.
+        // A new request queue is created on every call and stopped once its one answer arrives.
         RequestQueue requestQueue = Volley.newRequestQueue(context);
 
         // The response arrives asynchronously on Volley's callback, so Config.firebaseData is not
@@ -45,6 +45,7 @@ public class GetOutData {
             @Override
             public void onResponse(String response)
             {
+                requestQueue.stop();
                 try {
 
                     // Same schema as the offline file: every key must exist with the right type or
@@ -120,7 +121,7 @@ public class GetOutData {
             @Override
             public void onErrorResponse(VolleyError volleyError)
             {
-
+                requestQueue.stop();
             }
         })
         {
