@@ -19,18 +19,17 @@ public class MoPub {
      */
     public static void initializeSdk(Context context, SdkConfiguration sdkConfiguration,
             final SdkInitializationListener sdkInitializationListener) {
-        if (initialized) {
-            if (sdkInitializationListener != null) {
-                sdkInitializationListener.onInitializationFinished();
-            }
-            return;
-        }
-        StandIn.post(() -> {
+        Runnable finished = () -> {
             initialized = true;
             if (sdkInitializationListener != null) {
                 sdkInitializationListener.onInitializationFinished();
             }
-        }, 0);
+        };
+        if (initialized) {
+            finished.run();
+        } else {
+            StandIn.post(finished, 0);
+        }
     }
 
     public static void onCreate(Activity activity) {
