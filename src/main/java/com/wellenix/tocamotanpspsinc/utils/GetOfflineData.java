@@ -30,47 +30,47 @@ public class GetOfflineData {
                 // which skips the assignment entirely.
                 JSONObject jsonObject = new JSONObject(Utils.readJsonFromAssets(context, "OfflineJsonData.json"));
                 // All settings live under the top-level "config" object, grouped by ad network.
-                JSONObject abc = jsonObject.getJSONObject("config");
-                String mode_ads_banner = abc.getString("mode_ads_banner");
-                String mode_ads_interstitial = abc.getString("mode_ads_interstitial");
+                JSONObject config = jsonObject.getJSONObject("config");
+                String mode_ads_banner = config.getString("mode_ads_banner");
+                String mode_ads_interstitial = config.getString("mode_ads_interstitial");
                 // Native ads use a boolean switch, while banner, interstitial and rewarded use
                 // string modes.
-                boolean mode_ads_native_enabled = abc.getBoolean("mode_ads_native_enabled");
-                String mode_ads_rewarded = abc.getString("mode_ads_rewarded");
-                String mode_button_ads_action = abc.getString("mode_button_ads_action");
+                boolean mode_ads_native_enabled = config.getBoolean("mode_ads_native_enabled");
+                String mode_ads_rewarded = config.getString("mode_ads_rewarded");
+                String mode_button_ads_action = config.getString("mode_button_ads_action");
 
 
-                JSONObject facebook = abc.getJSONObject("facebook");
+                JSONObject facebook = config.getJSONObject("facebook");
                 String facebook_banner_id = facebook.getString("facebook_banner_id");
                 String facebook_interstitial_id = facebook.getString("facebook_interstitial_id");
                 String facebook_native_id = facebook.getString("facebook_native_id");
 
-                JSONObject admob = abc.getJSONObject("admob");
+                JSONObject admob = config.getJSONObject("admob");
                 String admob_unit_id = admob.getString("admob_unit_id");
                 String admob_banner_id = admob.getString("admob_banner_id");
                 String admob_interstitial_id = admob.getString("admob_interstitial_id");
                 String admob_native_id = admob.getString("admob_native_id");
                 String admob_rewarded_id = admob.getString("admob_rewarded_id");
 
-                JSONObject appodeal = abc.getJSONObject("appodeal");
+                JSONObject appodeal = config.getJSONObject("appodeal");
                 String appodeal_app_key = appodeal.getString("appodeal_app_key");
 
-                JSONObject unity = abc.getJSONObject("unity");
+                JSONObject unity = config.getJSONObject("unity");
                 String unity_app_id = unity.getString("unity_app_id");
                 String unity_banner_id = unity.getString("unity_banner_id");
                 String unity_interstitial_id = unity.getString("unity_interstitial_id");
                 String unity_rewarded_id = unity.getString("unity_rewarded_id");
 
 
-                JSONObject adcolony = abc.getJSONObject("adcolony");
+                JSONObject adcolony = config.getJSONObject("adcolony");
                 String adcolony_app_id = adcolony.getString("adcolony_app_id");
                 String adcolony_interstitial_id = adcolony.getString("adcolony_interstitial_id");
                 String adcolony_rewarded_id = adcolony.getString("adcolony_rewarded_id");
 
-                JSONObject app = abc.getJSONObject("app");
+                JSONObject app = config.getJSONObject("app");
                 String mode_off_version = app.getString("mode_off_version");
 
-                JSONObject update = abc.getJSONObject("update");
+                JSONObject update = config.getJSONObject("update");
                 boolean update_state = update.getBoolean("update_state");
                 String update_title = update.getString("update_title");
                 String update_msg = update.getString("update_msg");
