@@ -100,7 +100,7 @@ public class DetailsActivity extends AppCompatActivity {
 
         // Starts the AdMob interstitial load for every mod value, although only the home button
         // with mod "1" shows it.
-        showgoogleFull();
+        loadGoogleFull();
 
 
         // The content views are looked up before setToolbar and before the extras are read, since
@@ -188,7 +188,7 @@ public class DetailsActivity extends AppCompatActivity {
         return new SdkInitializationListener() {
             @Override
             public void onInitializationFinished() {
-                mopub_interlsoader(); //laod mopub ad
+                loadMopubInterstitial(); //laod mopub ad
             }
         };
     }
@@ -205,17 +205,17 @@ public class DetailsActivity extends AppCompatActivity {
         customTabsIntent.launchUrl(this, Uri.parse("https://965.win.qureka.com"));
     }
 
-    private void mopub_interlsoader() { //load mopub interstirial
+    private void loadMopubInterstitial() { //load mopub interstirial
         if (!mopubInterstitial.isReady()) mopubInterstitial.load(); //if already not loaded laod it
         // The listener is attached after each load call, and its failure and dismissal handlers
-        // call mopub_interlsoader again, so a new load starts after every failed load and every
-        // closed ad. The isReady check means an ad that is already loaded is not replaced.
-        mopub_interloader(); //set listner
+        // call loadMopubInterstitial again, so a new load starts after every failed load and
+        // every closed ad. The isReady check means an ad that is already loaded is not replaced.
+        setMopubInterstitialListener(); //set listner
     }
 
 
     /* add listner of mopub interstitial ad , if it failed agian loat it */
-    private void mopub_interloader() {
+    private void setMopubInterstitialListener() {
         mopubInterstitial.setInterstitialAdListener(new MoPubInterstitial.InterstitialAdListener() {
             @Override
             public void onInterstitialLoaded(MoPubInterstitial interstitial) { }
@@ -224,7 +224,7 @@ public class DetailsActivity extends AppCompatActivity {
             public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
                 Log.e("TAG", "onInterstitialFailed:mopub " + errorCode.toString());
                 // Reloads straight away on each failure, with no delay and no retry count.
-                mopub_interlsoader(); //again load mopub ad
+                loadMopubInterstitial(); //again load mopub ad
             }
 
             @Override
@@ -238,7 +238,7 @@ public class DetailsActivity extends AppCompatActivity {
             public void onInterstitialDismissed(MoPubInterstitial interstitial) {
                 // A shown interstitial is spent, so a fresh load starts as soon as it is
                 // dismissed.
-                mopub_interlsoader(); //again load it
+                loadMopubInterstitial(); //again load it
             }
         });
     }
@@ -246,14 +246,15 @@ public class DetailsActivity extends AppCompatActivity {
 
 
     /* load admob interstital ad */
-    public void showgoogleFull() {
+    public void loadGoogleFull() {
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this, AppManage.ADMOB_I1, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
-                // laodapp dereferences mInterstitialAd, so it must only run after this assignment.
+                // setGoogleFullCallback dereferences mInterstitialAd, so it must only run after
+                // this assignment.
                 mInterstitialAd = interstitialAd;
-                laodapp();
+                setGoogleFullCallback();
                 Log.i("TAG", "onAdLoaded");
             }
             @Override
@@ -265,7 +266,7 @@ public class DetailsActivity extends AppCompatActivity {
             }
         });
     }
-    private void laodapp(){
+    private void setGoogleFullCallback(){
         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
@@ -280,7 +281,7 @@ public class DetailsActivity extends AppCompatActivity {
                 super.onAdDismissedFullScreenContent();
                 // An AdMob interstitial can be shown only once, so a new one is requested each
                 // time the last one is closed.
-                showgoogleFull();
+                loadGoogleFull();
             }
         });
     }

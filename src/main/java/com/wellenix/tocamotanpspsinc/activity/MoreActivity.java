@@ -79,7 +79,7 @@ public class MoreActivity extends AppCompatActivity {
 
         // The interstitial load and the app-list request both run asynchronously, so neither waits
         // for the other.
-        showgoogleFull();
+        loadGoogleFull();
         MoreApiCall();
     }
 
@@ -87,15 +87,15 @@ public class MoreActivity extends AppCompatActivity {
      * Loads an interstitial with the unit id in AppManage.ADMOB_I1. On success the ad is kept in
      * mInterstitialAd. On failure that field is cleared to null.
      */
-    public void showgoogleFull() {
+    public void loadGoogleFull() {
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this, AppManage.ADMOB_I1, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 mInterstitialAd = interstitialAd;
-                // Must run after the field is assigned, because laodapp dereferences
+                // Must run after the field is assigned, because setGoogleFullCallback dereferences
                 // mInterstitialAd.
-                laodapp();
+                setGoogleFullCallback();
                 Log.i("TAG", "onAdLoaded");
             }
 
@@ -111,7 +111,7 @@ public class MoreActivity extends AppCompatActivity {
      * Attaches the full-screen callback to the loaded ad. Closing the ad triggers a new load, so a
      * fresh ad is ready for the next show.
      */
-    private void laodapp() {
+    private void setGoogleFullCallback() {
         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
@@ -127,7 +127,7 @@ public class MoreActivity extends AppCompatActivity {
             public void onAdDismissedFullScreenContent() {
                 super.onAdDismissedFullScreenContent();
                 // Preload the next interstitial once this one is closed
-                showgoogleFull();
+                loadGoogleFull();
             }
         });
     }

@@ -63,9 +63,9 @@ public class StartActivity extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
 
 
-        // The interstitial is created here but not loaded yet. mopub_interlsoader reads it from
-        // the SDK callback, so it must be set before that callback can run, which is at once when
-        // the SDK is already initialised.
+        // The interstitial is created here but not loaded yet. loadMopubInterstitial reads it
+        // from the SDK callback, so it must be set before that callback can run, which is at once
+        // when the SDK is already initialised.
         mopubInterstitial = new MoPubInterstitial(this, AppManage.FACEBOOK_I1);
         // MoPub is initialised with AppManage.FACEBOOK_I1 as its ad unit. The interstitial only
         // starts loading from initSdkListener, once initialisation has finished.
@@ -109,7 +109,7 @@ public class StartActivity extends AppCompatActivity {
         }
 
         // Google Ad Code
-        showgoogleFull();
+        loadGoogleFull();
 
         btnRate = (LinearLayout) findViewById(R.id.btn_rate);
         btnShare = (LinearLayout) findViewById(R.id.btn_share);
@@ -239,7 +239,7 @@ public class StartActivity extends AppCompatActivity {
         return new SdkInitializationListener() {
             @Override
             public void onInitializationFinished() {
-                mopub_interlsoader();
+                loadMopubInterstitial();
             }
         };
     }
@@ -248,13 +248,13 @@ public class StartActivity extends AppCompatActivity {
      * failure and dismissal call back here, loading repeats after every failure with no delay or
      * limit.
      */
-    private void mopub_interlsoader() {
+    private void loadMopubInterstitial() {
         if (!mopubInterstitial.isReady()) {
             mopubInterstitial.load();
         }
-        mopub_interloader();
+        setMopubInterstitialListener();
     }
-    private void mopub_interloader() {
+    private void setMopubInterstitialListener() {
         mopubInterstitial.setInterstitialAdListener(new MoPubInterstitial.InterstitialAdListener() {
             @Override
             public void onInterstitialLoaded(MoPubInterstitial interstitial) {
@@ -263,7 +263,7 @@ public class StartActivity extends AppCompatActivity {
             @Override
             public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
                 Log.e("TAG","onInterstitialFailed:mopub "+errorCode.toString());
-                mopub_interlsoader();
+                loadMopubInterstitial();
             }
 
             @Override
@@ -276,7 +276,7 @@ public class StartActivity extends AppCompatActivity {
 
             @Override
             public void onInterstitialDismissed(MoPubInterstitial interstitial) {
-                mopub_interlsoader();
+                loadMopubInterstitial();
             }
         });
     }
@@ -286,11 +286,11 @@ public class StartActivity extends AppCompatActivity {
     }
 
     /**
-     * Each call starts a new AdMob load. On success laodapp registers a callback that calls this
-     * again on dismissal, so a fresh ad is fetched after each one is shown. On failure
+     * Each call starts a new AdMob load. On success setGoogleFullCallback registers a callback that
+     * calls this again on dismissal, so a fresh ad is fetched after each one is shown. On failure
      * mInterstitialAd is cleared so the click handlers skip showing.
      */
-    public void showgoogleFull() {
+    public void loadGoogleFull() {
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this,
                 AppManage.ADMOB_I1,
@@ -299,7 +299,7 @@ public class StartActivity extends AppCompatActivity {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
                         mInterstitialAd = interstitialAd;
-                        laodapp();
+                        setGoogleFullCallback();
                         Log.i("TAG", "onAdLoaded");
                     }
 
@@ -329,7 +329,7 @@ public class StartActivity extends AppCompatActivity {
      * This must run only after mInterstitialAd has been assigned, because it dereferences that
      * field.
      */
-    private void laodapp() {
+    private void setGoogleFullCallback() {
         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
@@ -346,7 +346,7 @@ public class StartActivity extends AppCompatActivity {
             @Override
             public void onAdDismissedFullScreenContent() {
                 super.onAdDismissedFullScreenContent();
-                showgoogleFull();
+                loadGoogleFull();
             }
         });
     }
