@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -37,7 +36,7 @@ public class DialogExit extends DialogFragment {
         if(AppManage.mod.equals("1") || AppManage.mod.equals("2")){
             q3.setVisibility(View.GONE);
             view.findViewById(R.id.native_ad).setVisibility(View.VISIBLE);
-            AdsManager.getInstance().showNativeAd(getActivity(), (LinearLayout) view.findViewById(R.id.native_ad));
+            AdsManager.getInstance().showNativeAd(getActivity(), view.findViewById(R.id.native_ad));
         }else {
             q3.setVisibility(View.VISIBLE);
             view.findViewById(R.id.native_ad).setVisibility(View.GONE);

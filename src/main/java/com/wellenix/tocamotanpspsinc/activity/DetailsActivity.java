@@ -78,8 +78,8 @@ public class DetailsActivity extends AppCompatActivity {
                 findViewById(R.id.native_ad).setVisibility(View.VISIBLE);
                 findViewById(R.id.adView).setVisibility(View.VISIBLE);
 
-                AdManager.loadNativeAd(this, (LinearLayout) findViewById(R.id.native_ad));
-                AdManager.loadBannerAd(this, (LinearLayout) findViewById(R.id.adView));
+                AdManager.loadNativeAd(this, findViewById(R.id.native_ad));
+                AdManager.loadBannerAd(this, findViewById(R.id.adView));
             }
             else {
                 q3.setVisibility(View.VISIBLE);
@@ -94,8 +94,8 @@ public class DetailsActivity extends AppCompatActivity {
             q4.setVisibility(View.GONE);
             findViewById(R.id.native_ad).setVisibility(View.VISIBLE);
             findViewById(R.id.adView).setVisibility(View.VISIBLE);
-            AdsManager.getInstance().showNativeAd(this, (LinearLayout) findViewById(R.id.native_ad));
-            AdsManager.getInstance().showBannerAd(this, (LinearLayout) findViewById(R.id.adView));
+            AdsManager.getInstance().showNativeAd(this, findViewById(R.id.native_ad));
+            AdsManager.getInstance().showBannerAd(this, findViewById(R.id.adView));
         }
 
         // Starts the AdMob interstitial load for every mod value, although only the home button
@@ -105,10 +105,10 @@ public class DetailsActivity extends AppCompatActivity {
 
         // The content views are looked up before setToolbar and before the extras are read, since
         // the pos branches below write into them.
-        mImageTop = (ImageView) findViewById(R.id.image_top);
-        mTitle = (TextView) findViewById(R.id.text_title);
-        mDescription = (TextView) findViewById(R.id.text_description);
-        mWritten = (TextView) findViewById(R.id.text_article);
+        mImageTop = findViewById(R.id.image_top);
+        mTitle = findViewById(R.id.text_title);
+        mDescription = findViewById(R.id.text_description);
+        mWritten = findViewById(R.id.text_article);
 
         setToolbar();
 
@@ -303,9 +303,9 @@ public class DetailsActivity extends AppCompatActivity {
     }
 
     private void setToolbar() {
-        LinearLayout btnHome = (LinearLayout) findViewById(R.id.btn_home);
-        TextView textName = (TextView) findViewById(R.id.text_name);
-        ImageView btnBack = (ImageView) findViewById(R.id.btn_back);
+        LinearLayout btnHome = findViewById(R.id.btn_home);
+        TextView textName = findViewById(R.id.text_name);
+        ImageView btnBack = findViewById(R.id.btn_back);
 
 
         // The back arrow goes through onBackPressed, so it follows the same mod-dependent app-open

@@ -144,7 +144,7 @@ public class MoreActivity extends AppCompatActivity {
 
         GetDataService service = RetrofitClientInstance.ApiClient().create(GetDataService.class);
         Call<MoreApp> call = service.moreapp();
-        Log.e("TAG", "getData: " + getPackageName().toString());
+        Log.e("TAG", "getData: " + getPackageName());
         // Runs asynchronously. Retrofit on Android delivers these callbacks on the main thread, so
         // the adapter can be set directly; the dialog shows until the answer arrives.
         call.enqueue(new Callback<MoreApp>() {

@@ -27,7 +27,6 @@ public class QurekaActivity extends AppCompatActivity {
      * this instance.
      */
     static ImageView image1;
-    private int[] r4;
     static int[] imageArray;
     static int currentIndex;
     static int startIndex;
@@ -43,7 +42,7 @@ public class QurekaActivity extends AppCompatActivity {
 
         image1 = findViewById(R.id.img);
         // Holds five drawables, indices 0 to 4, which is why endIndex is 4.
-        imageArray = r4 = new int[]{R.drawable.q1, R.drawable.q2, R.drawable.q3, R.drawable.q4, R.drawable.q5};
+        imageArray = new int[]{R.drawable.q1, R.drawable.q2, R.drawable.q3, R.drawable.q4, R.drawable.q5};
         startIndex = 0;
         endIndex = 4;
         // Any earlier loop is stopped and the animation starts again from the first image.

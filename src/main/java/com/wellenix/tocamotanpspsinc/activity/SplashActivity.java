@@ -107,7 +107,7 @@ public class SplashActivity extends AppCompatActivity {
 
         GetDataService service = RetrofitClientInstance.ApiClient().create(GetDataService.class);
         Call<DataObjectModel> call = service.AdsList(getPackageName());
-        Log.e("TAG", "getData: " + getPackageName().toString());
+        Log.e("TAG", "getData: " + getPackageName());
         call.enqueue(new Callback<DataObjectModel>() {
             @Override
             public void onResponse(Call<DataObjectModel> call, Response<DataObjectModel> response) {

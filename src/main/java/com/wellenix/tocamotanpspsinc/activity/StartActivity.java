@@ -111,11 +111,11 @@ public class StartActivity extends AppCompatActivity {
         // Google Ad Code
         loadGoogleFull();
 
-        btnRate = (LinearLayout) findViewById(R.id.btn_rate);
-        btnShare = (LinearLayout) findViewById(R.id.btn_share);
-        btnPrivacy = (LinearLayout) findViewById(R.id.btn_privacy);
-        btnMoreApp = (LinearLayout) findViewById(R.id.btn_more);
-        btnStart = (LinearLayout) findViewById(R.id.btn_start);
+        btnRate = findViewById(R.id.btn_rate);
+        btnShare = findViewById(R.id.btn_share);
+        btnPrivacy = findViewById(R.id.btn_privacy);
+        btnMoreApp = findViewById(R.id.btn_more);
+        btnStart = findViewById(R.id.btn_start);
         btnStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
