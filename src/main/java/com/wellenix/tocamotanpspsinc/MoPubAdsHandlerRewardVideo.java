@@ -90,9 +90,9 @@ public class MoPubAdsHandlerRewardVideo implements MoPubRewardedVideoListener {
     }
 
     // Sdk Initialization
-    private void initializeMoPubSDK(String adUnotId) {
+    private void initializeMoPubSDK(String adUnitId) {
         // The reward ad unit id doubles as the id for SDK initialization.
-        SdkConfiguration.Builder sdkConfiguration = new SdkConfiguration.Builder(adUnotId).withLegitimateInterestAllowed(false);
+        SdkConfiguration.Builder sdkConfiguration = new SdkConfiguration.Builder(adUnitId).withLegitimateInterestAllowed(false);
         MoPub.initializeSdk(mContext, sdkConfiguration.build(), initSdkListener());
     }
 

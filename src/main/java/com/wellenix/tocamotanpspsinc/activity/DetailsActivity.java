@@ -392,32 +392,32 @@ public class DetailsActivity extends AppCompatActivity {
         }
     }
 
-    private void loadopenad(getDataListner data){
-        loadAppOpenAd(data);
+    private void loadopenad(getDataListner listener){
+        loadAppOpenAd(listener);
     }
 
-    private void loadAppOpenAd(getDataListner data){
+    private void loadAppOpenAd(getDataListner listener){
         // A new AppOpenManager is built on every back press and replaces the earlier one in the
         // field.
         manager = new AppOpenManager(DetailsActivity.this);
         // Both fetch outcomes go on to showAdIfAvailable, and both of its outcomes call
-        // data.onSuccess. So the user reaches MainActivity whether or not an ad is fetched or
+        // listener.onSuccess. So the user reaches MainActivity whether or not an ad is fetched or
         // shown.
         manager.fetchAd(new AppOpenManager.splshADlistner() {
             @Override
-            public void onError(String n) {
+            public void onError(String err) {
                 // Even after a failed fetch, showing is still tried, in case an ad from an earlier
                 // fetch is available.
                 manager.showAdIfAvailable(new AppOpenManager.splshADlistner() {
                     @Override
-                    public void onError(String divErr) {
-                        data.onSuccess();
-                        Log.e("TAG", "onError: "+divErr);
+                    public void onError(String err) {
+                        listener.onSuccess();
+                        Log.e("TAG", "onError: "+err);
                     }
 
                     @Override
                     public void onsuccess() {
-                        data.onSuccess();
+                        listener.onSuccess();
                     }
                 });
             }
@@ -426,13 +426,13 @@ public class DetailsActivity extends AppCompatActivity {
             public void onsuccess() {
                 manager.showAdIfAvailable(new AppOpenManager.splshADlistner() {
                     @Override
-                    public void onError(String n) {
-                        Log.e("TAG", "onError: "+n);
-                        data.onSuccess();
+                    public void onError(String err) {
+                        Log.e("TAG", "onError: "+err);
+                        listener.onSuccess();
                     }
                     @Override
                     public void onsuccess() {
-                        data.onSuccess();
+                        listener.onSuccess();
                     }
                 });
             }

@@ -356,13 +356,12 @@ public class StartActivity extends AppCompatActivity {
      */
     private void checkUpdate() {
 
-        // The name "intent" holds the extras Bundle, not an Intent. If there are no extras, no
-        // update check is made.
-        Bundle intent = getIntent().getExtras();
+        // If there are no extras, no update check is made.
+        Bundle extras = getIntent().getExtras();
 
-        if (intent != null)
+        if (extras != null)
         {
-            boolean check = intent.getBoolean("intent_rating", false);
+            boolean check = extras.getBoolean(SplashActivity.INTENT_RATING, false);
             if (check)
             {
 
